@@ -1,0 +1,19 @@
+package app.log.api;
+
+import androidx.annotation.Nullable;
+
+import core.DelegateLoader;
+import core.Utils;
+
+public final class DelegateFactory {
+    @Nullable
+    public static AppLogApi create(String delegateName) {
+        // An empty name returns null without calling the loader.
+        if (!Utils.isEmpty(delegateName)) {
+            // Whatever the loader returns, null included, goes back to the caller unchanged.
+            AppLogApi delegate = DelegateLoader.load(delegateName);
+            return delegate;
+        }
+        return null;
+    }
+}
