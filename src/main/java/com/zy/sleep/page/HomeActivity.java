@@ -33,7 +33,7 @@ import listener.PermissionListener;
 import listener.PrivacyListener;
 
 import ad.AdLauncher;
-import ad.InterstitialAdHelper;
+import ads.InterstitialAdHelper;
 
 public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
 	public CenterTimeDialog alarmDialog;

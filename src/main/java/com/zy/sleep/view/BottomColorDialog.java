@@ -23,7 +23,7 @@ import com.zy.sleep.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r7.b;
+import com.skydoves.colorpickerview.listeners.ColorListener;
 
 /**
  * Bottom sheet with eight preset colour swatches and a free colour picker. Every choice reaches
@@ -89,7 +89,7 @@ public class BottomColorDialog extends Dialog implements View.OnClickListener {
         colorPickerView.setInitialColor(ContextCompat.getColor(mActivity, R.color.color_ffffff));
         colorPickerView.setSelectorDrawable(mActivity.getDrawable(R.drawable.bg_00000000_c5));
 // 设置颜色监听器以获取颜色信息
-        colorPickerView.setColorListener(new b() {
+        colorPickerView.setColorListener(new ColorListener() {
             @Override
             public void onColorSelected(int color, boolean fromUser) {
                 // color 是选择的颜色的整数表示

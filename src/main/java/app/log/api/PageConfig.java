@@ -1,0 +1,7 @@
+package app.log.api;
+
+/**
+ * The page loader set through AppLog.setPageLoader and read back through getPageConfig.
+ */
+public class PageConfig {
+}
