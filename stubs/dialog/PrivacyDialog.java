@@ -47,7 +47,7 @@ public final class PrivacyDialog {
     private static TextView link(Activity activity, String text, View.OnClickListener onClick) {
         TextView view = new TextView(activity);
         view.setText(text);
-        view.setTextColor(0xFF295EFF);
+        view.setTextColor(0xFF64B5F6);
         view.setPadding(0, 24, 0, 24);
         view.setOnClickListener(onClick);
         return view;
