@@ -78,10 +78,12 @@ public class LaunchTest {
         assertTrue(dialog.isShowing());
 
         AppSdk.setScrolled(false);
+        AppSdk.setReadToBottom(false);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, policy).setup().get();
         assertEquals("隐私政策", web.viewBinding.titleText.getText().toString());
         web.viewBinding.webView.scrollTo(0, 100);
         assertTrue(AppSdk.isScrolled());
+        assertTrue(AppSdk.isReadToBottom());
     }
 
     @Test
