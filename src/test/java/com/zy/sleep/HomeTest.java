@@ -5,6 +5,7 @@ import static com.zy.sleep.Screens.idle;
 import static com.zy.sleep.Screens.latestDialog;
 import static com.zy.sleep.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +114,17 @@ public class HomeTest {
         assertEquals(0, PrefsHelper.getInstance().getInt(PrefsHelper.ALARM_ENABLED, 1));
         assertEquals(View.VISIBLE, home.viewBinding.ivClose.getVisibility());
         assertNull(alarms.getNextScheduledAlarm());
+    }
+
+    @Test
+    public void enabledAlarmOutlivesTheScreenWithItsTime() {
+        ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        String shown = controller.get().viewBinding.tvTime.getText().toString();
+        controller.get().viewBinding.rlTime.performClick();
+        controller.pause().stop().destroy();
+        assertNotNull(alarms.getNextScheduledAlarm());
+        assertEquals(shown, PrefsHelper.getInstance().getString(PrefsHelper.ALARM_TIME));
     }
 
     @Test

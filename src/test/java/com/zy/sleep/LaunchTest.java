@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -81,6 +82,7 @@ public class LaunchTest {
         AppSdk.setReadToBottom(false);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, policy).setup().get();
         assertEquals("隐私政策", web.viewBinding.titleText.getText().toString());
+        assertTrue(shadowOf(web.viewBinding.webView).getLastLoadedUrl().startsWith("https://"));
         web.viewBinding.webView.scrollTo(0, 100);
         assertTrue(AppSdk.isScrolled());
         assertTrue(AppSdk.isReadToBottom());
@@ -93,6 +95,19 @@ public class LaunchTest {
         idle(Duration.ofSeconds(10));
         assertNull(latestDialog());
         started(splash, HomeActivity.class);
+    }
+
+    @Test
+    public void leavingTheSplashWhileLoadingOpensNoHome() {
+        AppSdk.onPrivacyAgreed();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class)
+                .create().start().resume();
+        splash = controller.get();
+        assertTrue(splash.animator.isRunning());
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        idle(Duration.ofSeconds(10));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -29,6 +30,7 @@ import sdk.AppSdk;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
+    private ActivityController<MusicActivity> controller;
     private MusicActivity music;
 
     @Before
@@ -36,7 +38,8 @@ public class MusicTest {
         Screens.resetSharedScreenState();
         AppSdk.onPrivacyAgreed();
         Intent intent = new Intent().putExtra("index", 2);
-        music = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MusicActivity.class, intent).setup();
+        music = controller.get();
     }
 
     private String text(TextView view) {
@@ -95,6 +98,28 @@ public class MusicTest {
         timer.findViewById(R.id.ll1).performClick();
         idle(Duration.ofSeconds(5));
         assertEquals("01:29:59", text(music.viewBinding.timeText));
+    }
+
+    @Test
+    public void presetTimeReachesTheCustomWheels() {
+        Dialog timer = openTimer();
+        music.timeDialog.setData("01:30");
+        timer.findViewById(R.id.ll7).performClick();
+        Dialog custom = latestDialog();
+        idle(Duration.ZERO);
+        custom.findViewById(R.id.tvQ).performClick();
+        assertEquals("01:30", text(timer.findViewById(R.id.tvTime)));
+    }
+
+    @Test
+    public void timerStopsWithTheScreenAndResumesWhenItReopens() {
+        openTimer().findViewById(R.id.ll2).performClick();
+        idle(Duration.ofSeconds(1));
+        controller.pause().stop().destroy();
+        idle(Duration.ofMinutes(10));
+        music = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        idle(Duration.ofSeconds(1));
+        assertEquals("00:09:58", text(music.viewBinding.timeText));
     }
 
     @Test

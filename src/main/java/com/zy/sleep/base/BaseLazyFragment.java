@@ -106,7 +106,7 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        dismissLoading();
         binding = null;
     }
 

@@ -196,6 +196,8 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelCountDown();
+        dissmissLoading();
         viewBinding = null;
         ActivityTracker.remove(this);
     }
@@ -239,7 +241,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
     // 设置系统亮度
     public void setSystemBrightness(float brightness) {
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.screenBrightness = currentBrightness;
+        params.screenBrightness = brightness;
         getWindow().setAttributes(params);
 
         // The system-wide value is written only when WRITE_SETTINGS is granted, scaled to 0–255,

@@ -103,9 +103,11 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
 	public void onDestroy() {
 		super.onDestroy();
 		AppSdk.release();
-		// The alarm is cancelled whenever this activity is destroyed, even though ALARM_ENABLED
-		// may still read 1.
-		AlarmHelper.cancelAlarm();
+		// An enabled alarm outlives this activity; only one that ALARM_ENABLED reads as off is
+		// cancelled.
+		if (PrefsHelper.getInstance().getInt(PrefsHelper.ALARM_ENABLED, 0) == 0) {
+			AlarmHelper.cancelAlarm();
+		}
 	}
 
 	@Override
@@ -250,10 +252,10 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
 				if (PrefsHelper.getInstance().getInt(PrefsHelper.ALARM_ENABLED, 0) == 0) {
 					viewBinding.ivOpen.setVisibility(View.VISIBLE);
 					viewBinding.ivClose.setVisibility(View.GONE);
-					// Enabling schedules the time currently shown but does not store it under
-					// ALARM_TIME. That key is written only when a time is picked while the alarm
-					// is enabled.
+					// Enabling schedules the time currently shown and stores it under ALARM_TIME,
+					// as picking a time while the alarm is enabled does.
 					PrefsHelper.getInstance().putInt(PrefsHelper.ALARM_ENABLED, 1);
+					PrefsHelper.getInstance().putString(PrefsHelper.ALARM_TIME, viewBinding.tvTime.getText().toString());
 					setAlarm(viewBinding.tvTime.getText().toString());
 				} else {
 					viewBinding.ivOpen.setVisibility(View.GONE);

@@ -229,8 +229,8 @@ public class MusicActivity extends BasicBaseActivity<ActivityMusicBinding> imple
                 }
             }
         });
-        // Volume is read once here and shown as a rounded percent, for example 0.456 shows as 46%.
-        // The dialog later receives the current label text together with this setup-time value.
+        // Volume is shown as a rounded percent, for example 0.456 shows as 46%. The dialog receives
+        // the current label text together with the player's volume when it opens.
         float volume = musicPlayer.getPlayer().getVolume();
         int floor = Math.round(volume * 100);
         viewBinding.ylText.setText(String.format(Locale.getDefault(), "%d%%", floor));
@@ -249,7 +249,7 @@ public class MusicActivity extends BasicBaseActivity<ActivityMusicBinding> imple
                 dialog.show();
 
                 String value = viewBinding.ylText.getText().toString();
-                dialog.setData(value, volume * 100);
+                dialog.setData(value, musicPlayer.getPlayer().getVolume() * 100);
             }
         });
         viewBinding.playImage.setOnClickListener(new View.OnClickListener() {

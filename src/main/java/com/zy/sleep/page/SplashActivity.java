@@ -211,5 +211,10 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Listeners go first, so the cancel neither opens the home screen nor reloads the ad.
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
     }
 }

@@ -68,10 +68,10 @@ public class WebActivity extends BasicBaseActivity<ActivityWebBinding> {
         int type = getIntent().getIntExtra("type", 0);//0-用户协议 1-隐私政策
         if (type == 0) {//用户协议
             viewBinding.titleText.setText("用户协议");
-            viewBinding.webView.loadUrl("http://policy.example/xy/user_policy.html?p=today");
+            viewBinding.webView.loadUrl("https://policy.example/xy/user_policy.html?p=today");
         } else {
             viewBinding.titleText.setText("隐私政策");
-            viewBinding.webView.loadUrl("http://policy.example/xy/privacy_policy.html?p=today");
+            viewBinding.webView.loadUrl("https://policy.example/xy/privacy_policy.html?p=today");
         }
     }
 

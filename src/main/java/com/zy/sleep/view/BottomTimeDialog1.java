@@ -124,7 +124,12 @@ public class BottomTimeDialog1 extends Dialog {
                 }
             });
         }
-
+        // The wheels setData presets are the custom time's, so that dialog's views are built now.
+        centerTimeDialog.create();
+        tvWheelPicker1 = centerTimeDialog.findViewById(R.id.tvWheelPicker1);
+        tvWheelPicker2 = centerTimeDialog.findViewById(R.id.tvWheelPicker2);
+        listHour = tvWheelPicker1.getData();
+        listMin = tvWheelPicker2.getData();
     }
 
 
