@@ -27,7 +27,7 @@ import java.util.Map;
 import core.DefaultDelegate;
 
 /**
- * Job 12: the analytics facade as callers use it.
+ * The analytics facade as callers use it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLogTest {

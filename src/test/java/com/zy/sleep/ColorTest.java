@@ -30,7 +30,7 @@ import java.time.Duration;
 import sdk.AppSdk;
 
 /**
- * Job 8: the night light's brightness, lock, colours, timer and reset.
+ * The night light's brightness, lock, colours, timer and reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColorTest {

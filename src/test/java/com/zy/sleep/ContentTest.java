@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import sdk.AppSdk;
 
 /**
- * Jobs 6 and 7: the GIF pager and the articles.
+ * The GIF pager and the articles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {

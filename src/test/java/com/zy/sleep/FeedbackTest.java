@@ -30,8 +30,8 @@ import feedback.FeedbackServer;
 import sdk.AppSdk;
 
 /**
- * Job 9 and the My page: feedback reaches the feedback server (the stand-in, started here on this
- * machine) and the page reacts to its answer.
+ * The My page and feedback: the text reaches the feedback server (the stand-in, started here on
+ * this machine) and the page reacts to its answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {

@@ -45,7 +45,7 @@ import app.sleep.PrefsHelper;
 import sdk.AppSdk;
 
 /**
- * Jobs 3 and 4: the home screen, its cards and lists, and the sleep alarm.
+ * The home screen, its cards and lists, and the sleep alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")

@@ -32,8 +32,8 @@ import prefs.AppPrefs;
 import sdk.AppSdk;
 
 /**
- * Jobs 1, 2, 10 and 11: the consent on a first launch, a returning launch, the agreement and
- * policy pages, and the background tracking of BaseApplication.
+ * The consent on a first launch, a returning launch, the agreement and policy pages, and the
+ * background tracking of BaseApplication.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

@@ -26,7 +26,7 @@ import java.time.Duration;
 import sdk.AppSdk;
 
 /**
- * Job 5: the four tracks, play and pause, the sleep timer and the volume.
+ * The four tracks, play and pause, the sleep timer and the volume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
