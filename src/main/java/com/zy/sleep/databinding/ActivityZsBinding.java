@@ -41,33 +41,33 @@ public abstract class ActivityZsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivityZsBinding bindWithComponent(@NonNull View view,
+  public static ActivityZsBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityZsBinding)bind(component, view, R.layout.activity_zs);
   }
 
   @NonNull
-  public static ActivityZsBinding inflateWithAttach(@NonNull LayoutInflater inflater,
+  public static ActivityZsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, root must be non-null, because it is the parent that receives the
     // inflated layout.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityZsBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityZsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityZsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityZsBinding)inflateInternal(inflater, R.layout.activity_zs, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityZsBinding inflateDetached(@NonNull LayoutInflater inflater,
+  public static ActivityZsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityZsBinding)inflateInternal(inflater, R.layout.activity_zs, null, false, component);
   }
@@ -76,6 +76,6 @@ public abstract class ActivityZsBinding extends ViewDataBinding {
   public static ActivityZsBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent, so the root element's layout_ attributes are not applied until the
     // caller adds the view somewhere.
-    return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -51,33 +51,33 @@ public abstract class ActivityZsInfoBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivityZsInfoBinding bindWithComponent(@NonNull View view,
+  public static ActivityZsInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityZsInfoBinding)bind(component, view, R.layout.activity_zs_info);
   }
 
   @NonNull
-  public static ActivityZsInfoBinding inflateWithAttach(@NonNull LayoutInflater inflater,
+  public static ActivityZsInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, root must be non-null, because it is the parent that receives the
     // inflated layout.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityZsInfoBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityZsInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityZsInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityZsInfoBinding)inflateInternal(inflater, R.layout.activity_zs_info, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityZsInfoBinding inflateDetached(@NonNull LayoutInflater inflater,
+  public static ActivityZsInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityZsInfoBinding)inflateInternal(inflater, R.layout.activity_zs_info, null, false, component);
   }
@@ -86,6 +86,6 @@ public abstract class ActivityZsInfoBinding extends ViewDataBinding {
   public static ActivityZsInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent, so the root element's layout_ attributes are not applied until the
     // caller adds the view.
-    return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }
