@@ -135,7 +135,7 @@ public class BaseApplication extends Application {
         activityCount = inActivityCount;
     }
 
-    public static void setInBackground(boolean inBackgramound) {
-        inBackground = inBackgramound;
+    public static void setInBackground(boolean background) {
+        inBackground = background;
     }
 }

@@ -53,7 +53,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
     public int oldId = -1;
     //最后一次点击的时间
     public long lastClickTime = 0;
-    private TimeDownListener timeDownLitener;
+    private TimeDownListener timeDownListener;
 
     private CountDownTimer countDownTimer;
 
@@ -144,7 +144,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
 
     }
 
-    public void dissmissLoading() {
+    public void dismissLoading() {
         if (centerLoadingDialog != null) {
             centerLoadingDialog.dismiss();
         }
@@ -197,7 +197,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
     public void onDestroy() {
         super.onDestroy();
         cancelCountDown();
-        dissmissLoading();
+        dismissLoading();
         viewBinding = null;
         ActivityTracker.remove(this);
     }
@@ -272,28 +272,28 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
         countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (timeDownLitener != null) {
+                if (timeDownListener != null) {
                     totalMillis = millisUntilFinished;
-                    timeDownLitener.onTick2(millisUntilFinished);
+                    timeDownListener.onTick(millisUntilFinished);
                 }
             }
 
             @Override
             public void onFinish() {
                 // onFinish reports 0, so the listener always sees the end of the count.
-                if (timeDownLitener != null) {
+                if (timeDownListener != null) {
                     totalMillis = 0;
-                    timeDownLitener.onTick2(0);
+                    timeDownListener.onTick(0);
                 }
             }
         }.start();
     }
 
-    public void setOnTimeDownLitener(TimeDownListener timeDownLitener) {
-        this.timeDownLitener = timeDownLitener;
+    public void setOnTimeDownListener(TimeDownListener timeDownListener) {
+        this.timeDownListener = timeDownListener;
     }
 
     public interface TimeDownListener {
-        void onTick2(long millisLeft);
+        void onTick(long millisLeft);
     }
 }

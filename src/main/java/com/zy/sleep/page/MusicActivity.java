@@ -15,7 +15,7 @@ import utils.MusicPlayer;
 
 /**
  * Player screen with four tracks chosen by tab index 0 to 3. It implements TimeDownListener so the
- * base class's countdown ticks arrive in onTick2.
+ * base class's countdown ticks arrive in onTick.
  */
 public class MusicActivity extends BasicBaseActivity<ActivityMusicBinding> implements BasicBaseActivity.TimeDownListener {
     public MusicPlayer musicPlayer;
@@ -26,7 +26,7 @@ public class MusicActivity extends BasicBaseActivity<ActivityMusicBinding> imple
     @Override
     public void initData() {
         musicPlayer = MusicPlayer.getInstance(this);
-        setOnTimeDownLitener(this);
+        setOnTimeDownListener(this);
 
         // A missing extra opens tab 0. A value outside 0 to 3 changes no tab visuals but is still
         // stored in currentIndex, so togglePlayback then sets no new URI.
@@ -130,7 +130,7 @@ public class MusicActivity extends BasicBaseActivity<ActivityMusicBinding> imple
     }
 
     @Override
-    public void onTick2(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         updateCountDownText(millisUntilFinished);
     }
 
