@@ -202,7 +202,7 @@ public class DefaultDelegate implements AppLogApi {
     }
 
     @Override
-    public void removeEventListener(EventCallback ls, ConfigListener mLsPair) {
+    public void removeEventListener(EventCallback ls, ConfigListener listener) {
         eventCallbacks.remove(ls);
     }
 
@@ -428,8 +428,8 @@ public class DefaultDelegate implements AppLogApi {
     }
 
     @Override
-    public void setTrackerConfig(@NonNull RemoteConfig runtime) {
-        remoteConfig = runtime;
+    public void setTrackerConfig(@NonNull RemoteConfig config) {
+        remoteConfig = config;
     }
 
     @Override

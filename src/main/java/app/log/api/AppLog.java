@@ -152,8 +152,8 @@ public final class AppLog {
         return delegate.getDeviceModel();
     }
 
-    public static void setTrackerConfig(@NonNull RemoteConfig runtime) {
-        delegate.setTrackerConfig(runtime);
+    public static void setTrackerConfig(@NonNull RemoteConfig config) {
+        delegate.setTrackerConfig(config);
     }
 
     public static ViewExposureManager getExposureManager() {
@@ -304,8 +304,8 @@ public final class AppLog {
         return delegate.isAutoTrackExcluded(clazz);
     }
 
-    public static void setUserAgent(@NonNull String uri) {
-        delegate.setUserAgent(uri);
+    public static void setUserAgent(@NonNull String userAgent) {
+        delegate.setUserAgent(userAgent);
     }
 
     public static boolean isSessionActive() {

@@ -95,7 +95,7 @@ public interface AppLogApi {
      */
     void setAppContext(@NonNull Context context);
 
-    void setTrackerConfig(@NonNull RemoteConfig runtime);
+    void setTrackerConfig(@NonNull RemoteConfig config);
 
     void setAdditionalParams(Map<String, String> params);
 
@@ -391,7 +391,7 @@ public interface AppLogApi {
 
     boolean isReady();
 
-    void removeEventListener(EventCallback ls, ConfigListener mLsPair);
+    void removeEventListener(EventCallback ls, ConfigListener listener);
 
     void setAbTestConfigRaw(JSONObject json);
 

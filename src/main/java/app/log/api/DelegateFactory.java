@@ -11,8 +11,7 @@ public final class DelegateFactory {
         // An empty name returns null without calling the loader.
         if (!Utils.isEmpty(delegateName)) {
             // Whatever the loader returns, null included, goes back to the caller unchanged.
-            AppLogApi delegate = DelegateLoader.load(delegateName);
-            return delegate;
+            return DelegateLoader.load(delegateName);
         }
         return null;
     }
