@@ -273,13 +273,13 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
 				if (alarmDialog == null) {
 					alarmDialog = new CenterTimeDialog(HomeActivity.this, "设置闹钟", new CenterTimeDialog.OnViewClickListener() {
 						@Override
-						public void setData(String mTime) {
-							viewBinding.tvTime.setText(mTime);
-							String type = getAmPm(mTime);
+						public void setData(String time) {
+							viewBinding.tvTime.setText(time);
+							String type = getAmPm(time);
 							viewBinding.tvTimeType.setText(type);
 							// Picking a time while the alarm is disabled only changes the display.
 							if (PrefsHelper.getInstance().getInt(PrefsHelper.ALARM_ENABLED, 0) == 1) {
-								PrefsHelper.getInstance().putString(PrefsHelper.ALARM_TIME, mTime);
+								PrefsHelper.getInstance().putString(PrefsHelper.ALARM_TIME, time);
 								setAlarm(viewBinding.tvTime.getText().toString());
 							}
 						}
@@ -299,19 +299,18 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
 			}
 		});
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-		viewBinding.rvMusic.setLayoutManager(layoutManager);
+		LinearLayoutManager musicLayoutManager = new LinearLayoutManager(this);
+		musicLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		viewBinding.rvMusic.setLayoutManager(musicLayoutManager);
 
-		LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-		layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-		viewBinding.rvImg.setLayoutManager(layoutManager1);
+		LinearLayoutManager imgLayoutManager = new LinearLayoutManager(this);
+		imgLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		viewBinding.rvImg.setLayoutManager(imgLayoutManager);
 
-		LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-		viewBinding.rvBo.setLayoutManager(layoutManager2);
+		viewBinding.rvBo.setLayoutManager(new LinearLayoutManager(this));
 
-		BaseQuickAdapter<Integer, BaseViewHolder> adapter = new ImgAdapter(R.layout.item_photo, SleepContent.getGifResourceIds(this), this);
-		viewBinding.rvImg.setAdapter(adapter);
+		BaseQuickAdapter<Integer, BaseViewHolder> imgAdapter = new ImgAdapter(R.layout.item_photo, SleepContent.getGifResourceIds(this), this);
+		viewBinding.rvImg.setAdapter(imgAdapter);
 
 		List<Integer> musicList = new ArrayList<>();
 		musicList.add(R.mipmap.icon_hm1);
@@ -319,9 +318,9 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
 		musicList.add(R.mipmap.icon_hm3);
 		musicList.add(R.mipmap.icon_hm4);
 
-		BaseQuickAdapter<Integer, BaseViewHolder> adapter1 = new MusicAdapter(R.layout.item_music, musicList, this);
-		viewBinding.rvMusic.setAdapter(adapter1);
-		adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+		BaseQuickAdapter<Integer, BaseViewHolder> musicAdapter = new MusicAdapter(R.layout.item_music, musicList, this);
+		viewBinding.rvMusic.setAdapter(musicAdapter);
+		musicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				Intent intent = new Intent(HomeActivity.this, MusicActivity.class);
@@ -332,7 +331,7 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
 			}
 		});
 
-		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+		imgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				Intent intent = new Intent(HomeActivity.this, PhotoActivity.class);
@@ -342,12 +341,12 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
 			}
 		});
 
-		HomeAdapter adapter2 = new HomeAdapter(R.layout.item_home, SleepContent.getArticles(), this);
-		viewBinding.rvBo.setAdapter(adapter2);
+		HomeAdapter articleAdapter = new HomeAdapter(R.layout.item_home, SleepContent.getArticles(), this);
+		viewBinding.rvBo.setAdapter(articleAdapter);
 	}
 
-	private void openMyActivity(android.view.View view) {
-		android.content.Intent intent = new android.content.Intent(this, MyActivity.class);
+	private void openMyActivity(View view) {
+		Intent intent = new Intent(this, MyActivity.class);
 		startActivity(intent);
 	}
 
