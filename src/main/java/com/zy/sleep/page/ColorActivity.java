@@ -1,6 +1,7 @@
 package com.zy.sleep.page;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -106,11 +107,10 @@ public class ColorActivity extends BasicBaseActivity<ActivityColorBinding>
         BottomColorDialog colorDialog = new BottomColorDialog(this, new BottomColorDialog.OnColorCallBackListener() {
 
             @Override
-            public void setOnColorCallBack(int mColor) {
-                viewBinding.ivBg.setBackgroundColor(mColor);
-                // As an ARGB int, -1 is 0xFFFFFFFF (opaque white), so a white background gets
-                // black text and every other colour gets white text.
-                if (mColor != -1) {
+            public void setOnColorCallBack(int color) {
+                viewBinding.ivBg.setBackgroundColor(color);
+                // A white background gets black text and every other colour gets white text.
+                if (color != Color.WHITE) {
                     viewBinding.tvNum.setTextColor(ContextCompat.getColor(ColorActivity.this, R.color.color_ffffff));
                     viewBinding.tvTime.setTextColor(ContextCompat.getColor(ColorActivity.this, R.color.color_ffffff));
                     viewBinding.tvColor.setTextColor(ContextCompat.getColor(ColorActivity.this, R.color.color_ffffff));
@@ -143,9 +143,9 @@ public class ColorActivity extends BasicBaseActivity<ActivityColorBinding>
         timerDialog = new BottomTimeDialog(this, new BottomTimeDialog.OnViewClickListener() {
 
             @Override
-            public void setData(String mTime) {
+            public void setData(String time) {
 
-                viewBinding.tvTime.setText(mTime);
+                viewBinding.tvTime.setText(time);
             }
         });
 
@@ -176,8 +176,8 @@ public class ColorActivity extends BasicBaseActivity<ActivityColorBinding>
         viewBinding.linearLayout4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This restores the same white background and black text as the -1 branch of the
-                // colour callback.
+                // This restores the same white background and black text as the white branch of
+                // the colour callback.
                 viewBinding.ivBg.setBackgroundColor(ContextCompat.getColor(ColorActivity.this, R.color.color_ffffff));
                 viewBinding.tvNum.setTextColor(ContextCompat.getColor(ColorActivity.this, R.color.color_000000));
                 viewBinding.tvTime.setTextColor(ContextCompat.getColor(ColorActivity.this, R.color.color_000000));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -61,8 +62,8 @@ public class BottomColorDialog extends Dialog implements View.OnClickListener {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
         // Fully transparent bars, so the sheet's own background shows through them.
-        getWindow().setStatusBarColor(0x00000000);
-        getWindow().setNavigationBarColor(0x00000000);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setNavigationBarColor(Color.TRANSPARENT);
 
         ImageView ivClose = findViewById(R.id.ivClose);
         relativeLayouts = new ArrayList<>();
@@ -180,14 +181,14 @@ public class BottomColorDialog extends Dialog implements View.OnClickListener {
      * 判断是否开启了自动亮度调节
      */
     public static boolean isAutoBrightness(Context context) {
-        boolean automicBrightness = false;
-        ContentResolver aContentResolver = context.getContentResolver();
+        boolean automaticBrightness = false;
+        ContentResolver resolver = context.getContentResolver();
         try {
-            automicBrightness = Settings.System.getInt(aContentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
+            automaticBrightness = Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        return automicBrightness;
+        return automaticBrightness;
     }
 
     /**
@@ -210,7 +211,7 @@ public class BottomColorDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Maps 0..255 onto the window's 0..1 scale. For example, 128 gives about 0.502. This
         // changes only this window, not the system setting.
-        lp.screenBrightness = Float.valueOf(brightness) * (1f / 255f);
+        lp.screenBrightness = brightness * (1f / 255f);
         activity.getWindow().setAttributes(lp);
     }
 
