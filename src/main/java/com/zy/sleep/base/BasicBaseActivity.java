@@ -50,7 +50,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
 
     private CenterLoadingDialog centerLoadingDialog = null;
     //点击的id，为定义为-1，表示没有点击
-    public int oldId = -1;
+    public int oldId = View.NO_ID;
     //最后一次点击的时间
     public long lastClickTime = 0;
     private TimeDownListener timeDownListener;
@@ -88,7 +88,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
      * @param view 按钮
      */
     public void avoidFastClick(View view) {
-        if (oldId == -1) {
+        if (oldId == View.NO_ID) {
             clickView = view;
             lastClickTime = System.currentTimeMillis();
             oldId = view.getId();
@@ -230,11 +230,11 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
     /**
      * 设置layout中FitsSystemWindows
      */
-    public void setFitsSystemWindows(Activity mActivity, boolean isFitsSystemWindows) {
-        ViewGroup mContentView = (ViewGroup) mActivity.findViewById(android.R.id.content);
-        View mChildView = mContentView.getChildAt(0);
-        if (mChildView != null) {
-            mChildView.setFitsSystemWindows(isFitsSystemWindows);
+    public void setFitsSystemWindows(Activity activity, boolean isFitsSystemWindows) {
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
+        View childView = contentView.getChildAt(0);
+        if (childView != null) {
+            childView.setFitsSystemWindows(isFitsSystemWindows);
         }
     }
 
