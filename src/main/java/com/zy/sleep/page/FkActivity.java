@@ -63,9 +63,7 @@ public class FkActivity extends BasicBaseActivity<ActivityFkBinding> {
 			public void onClick(View v) {
 				// Empty input is never sent, but whitespace-only input is.
 				if (!TextUtils.isEmpty(viewBinding.etInput.getText())) {
-					StringBuffer sb = new StringBuffer();
-					sb.append(viewBinding.etInput.getText().toString());
-					submitFeedback(sb.toString());
+					submitFeedback(viewBinding.etInput.getText().toString());
 				}
 			}
 		});

@@ -232,8 +232,8 @@ public class MusicActivity extends BasicBaseActivity<ActivityMusicBinding> imple
         // Volume is shown as a rounded percent, for example 0.456 shows as 46%. The dialog receives
         // the current label text together with the player's volume when it opens.
         float volume = musicPlayer.getPlayer().getVolume();
-        int floor = Math.round(volume * 100);
-        viewBinding.ylText.setText(String.format(Locale.getDefault(), "%d%%", floor));
+        int percent = Math.round(volume * 100);
+        viewBinding.ylText.setText(String.format(Locale.getDefault(), "%d%%", percent));
         viewBinding.layout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

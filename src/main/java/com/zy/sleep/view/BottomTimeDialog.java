@@ -18,7 +18,6 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.zy.sleep.R;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import app.sleep.CountdownFinishHandler;
@@ -69,9 +68,8 @@ public class BottomTimeDialog extends Dialog {
         tvWheelPicker1.setItemSpace(40);
         tvWheelPicker2.setItemSpace(40);
 
-        Calendar calendar = Calendar.getInstance();
-        listHour = new ArrayList();
-        listMin = new ArrayList();
+        listHour = new ArrayList<>();
+        listMin = new ArrayList<>();
 
         // Labels are zero-padded with a 时 suffix, so the index equals the hour. For example, index
         // 7 holds "07时".
@@ -110,21 +108,21 @@ public class BottomTimeDialog extends Dialog {
                 String mm = (String) tvWheelPicker2.getData().get(tvWheelPicker2.getCurrentItemPosition());
 
                 // 去掉后缀
-                String hoServer = hh;
-                String miServer = mm;
+                String hour = hh;
+                String minute = mm;
 
                 // Drops the one-character suffix, leaving e.g. "07". parseInt accepts the leading
                 // zero.
                 if (hh.endsWith("时")) {
-                    hoServer = hh.substring(0, hh.length() - 1);
+                    hour = hh.substring(0, hh.length() - 1);
                 }
 
                 if (mm.endsWith("分")) {
-                    miServer = mm.substring(0, mm.length() - 1);
+                    minute = mm.substring(0, mm.length() - 1);
                 }
 
                 // 开始倒计时
-                startCountdown(hoServer, miServer);
+                startCountdown(hour, minute);
 
                 // Runs even when startCountdown rejects zero, so the sheet always closes on
                 // confirm.
@@ -259,9 +257,5 @@ public class BottomTimeDialog extends Dialog {
         p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.5f;
         window.setAttributes(p);
-
-        p = getWindow().getAttributes();
-        getWindow().setAttributes(p);
-
     }
 }

@@ -196,9 +196,5 @@ public class BottomTimeDialog1 extends Dialog {
         p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.5f;
         window.setAttributes(p);
-
-        p = getWindow().getAttributes();
-        getWindow().setAttributes(p);
-
     }
 }

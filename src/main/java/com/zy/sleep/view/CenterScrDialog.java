@@ -53,7 +53,7 @@ public class CenterScrDialog extends Dialog {
     }
 
     public interface OnViewClickListener {
-        void setData(int vo);
+        void setData(int volume);
     }
 
     private void setupVolumeControl() {
@@ -109,10 +109,6 @@ public class CenterScrDialog extends Dialog {
         p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.5f;
         window.setAttributes(p);
-
-        p = getWindow().getAttributes();
-        getWindow().setAttributes(p);
-
     }
 
     private void updatePercentage(int progress, int max) {
