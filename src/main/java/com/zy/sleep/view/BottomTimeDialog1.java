@@ -3,7 +3,6 @@ package com.zy.sleep.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -30,8 +29,6 @@ public class BottomTimeDialog1 extends Dialog {
     private List<String> listHour;
     private List<String> listMin;
     private Activity activity;
-    private TextView tvTime;
-    private CountDownTimer countDownTimer;
     private CenterTimeDialog centerTimeDialog;
 
     public BottomTimeDialog1(Activity context, OnViewClickListener onViewClickListener) {
@@ -46,8 +43,6 @@ public class BottomTimeDialog1 extends Dialog {
         this.setContentView(R.layout.bottom_dialog_time1);
         this.setCanceledOnTouchOutside(true);
 
-        // This local, not the field of the same name, is the view the listeners below read and
-        // write.
         TextView tvTime = findViewById(R.id.tvTime);
         ImageView ivClose = findViewById(R.id.ivClose);
 
