@@ -70,7 +70,7 @@ public class ColorTest {
         swipeUp();
         assertEquals("当前亮度: 55%", brightnessLabel());
         color.viewBinding.relativeLayout.performClick();
-        assertFalse(BasicBaseActivity.isClose);
+        assertFalse(BasicBaseActivity.isBrightnessLocked);
     }
 
     @Test

@@ -80,7 +80,7 @@ final class Screens {
      */
     static void resetSharedScreenState() {
         BasicBaseActivity.totalMillis = 0;
-        BasicBaseActivity.isClose = false;
+        BasicBaseActivity.isBrightnessLocked = false;
         BasicBaseActivity.currentBrightness = 0.5f;
     }
 }

@@ -59,7 +59,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
 
     private View clickView;
     public static long totalMillis;
-    public static boolean isClose;
+    public static boolean isBrightnessLocked;
 
     public void adjustBrightness(float delta) {
         // A negative window value means the window follows the system setting. That setting runs

@@ -72,7 +72,7 @@ public class ColorActivity extends BasicBaseActivity<ActivityColorBinding>
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // Vertical swipes change the brightness unless it is locked
-        if (!isClose) {
+        if (!isBrightnessLocked) {
             // distanceY is the previous Y minus the current Y, so an upward swipe passes a
             // positive value.
             adjustBrightness(distanceY);
@@ -98,7 +98,7 @@ public class ColorActivity extends BasicBaseActivity<ActivityColorBinding>
 
         // icon_c6 means unlocked and icon_c7 means locked; the click toggle below must keep the
         // same pairing.
-        if (!isClose) {
+        if (!isBrightnessLocked) {
             viewBinding.ivC7.setBackgroundResource(R.mipmap.icon_c6);
         } else {
             viewBinding.ivC7.setBackgroundResource(R.mipmap.icon_c7);
@@ -129,11 +129,11 @@ public class ColorActivity extends BasicBaseActivity<ActivityColorBinding>
         viewBinding.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isClose) {
-                    isClose = true;
+                if (!isBrightnessLocked) {
+                    isBrightnessLocked = true;
                     viewBinding.ivC7.setBackgroundResource(R.mipmap.icon_c7);
                 } else {
-                    isClose = false;
+                    isBrightnessLocked = false;
                     viewBinding.ivC7.setBackgroundResource(R.mipmap.icon_c6);
                 }
             }
